@@ -88,4 +88,14 @@ class ZaltaVioTest {
         String tick = play("tick");
         assertTrue(!tick.contains("particle") && !tick.contains("sound") && tick.contains("exhaustion 0.0"));
     }
+
+    @Test
+    void crawlPoseOnClientAndServerWhileHeld() throws Exception {
+        String held = play("join\ntp 0.5 64 0.5\nhold crawl\ntick 2");
+        assertEquals(2, held.split("pose field_18079 height 0.6 \\| server pose field_18079 height 0.6", -1).length - 1);
+        String released = play("release crawl\ntick");
+        assertTrue(released.contains("pose field_18076 height 1.8 | server pose field_18076 height 1.8"));
+        String vanilla = play("join vanilla\nhold crawl\ntick\nrelease crawl\ntick");
+        assertTrue(vanilla.contains("pose field_18076 height 1.8 | server pose field_18076") && !vanilla.contains("field_18079"));
+    }
 }
