@@ -30,8 +30,8 @@ public class Main {
     private final class_310 client = new class_310();
     private final MinecraftServer server = new MinecraftServer();
     private final UUID uuid = UUID.randomUUID();
-    public final class_746 player = new class_746(uuid, world);
-    public final class_3222 serverPlayer = new class_3222(uuid, world);
+    private final class_746 player = new class_746(uuid, world);
+    private final class_3222 serverPlayer = new class_3222(uuid, world);
     private final List<class_1657> players = List.of(player, serverPlayer);
     private boolean modded;
     private int ticks;
