@@ -10,7 +10,9 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -69,9 +71,12 @@ public class Main {
     /** The mod's key bindings as the controls screen lists them: category, name and default key. */
     public String controls() throws Exception {
         StringBuilder out = new StringBuilder("Controls:\n");
+        Map<String, JsonObject> langs = new HashMap<>();
         for (class_304 key : KeyBindingHelper.KEYS) {
             class_2960 category = key.category.id();
-            JsonObject lang = read("assets/" + category.namespace() + "/lang/en_us.json");
+            if (!langs.containsKey(category.namespace()))
+                langs.put(category.namespace(), read("assets/" + category.namespace() + "/lang/en_us.json"));
+            JsonObject lang = langs.get(category.namespace());
             out.append(String.format("  %s (%s): %s = %c%n", lang.get("key.category." + category.namespace() + "." + category.path()).getAsString(),
                     category, lang.get(key.translationKey).getAsString(), (char) key.code));
         }
