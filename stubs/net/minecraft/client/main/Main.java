@@ -90,6 +90,7 @@ public class Main {
         try {
             switch (a[0]) {
                 case "join" -> join(a.length == 1);
+                case "leave" -> leave();
                 case "tp" -> players.forEach(p -> { p.x = num(a[1]); p.y = num(a[2]); p.z = num(a[3]); });
                 case "look" -> players.forEach(p -> { p.yaw = (float) num(a[1]); p.pitch = (float) num(a[2]); });
                 case "food" -> players.forEach(p -> p.method_7344().food = Integer.parseInt(a[1]));
@@ -130,6 +131,14 @@ public class Main {
         server.method_3760().method_14571().add(serverPlayer);
         ClientPlayNetworking.connect(client, modded ? new ServerPlayNetworking.Context(serverPlayer, server) : null);
         ClientPlayConnectionEvents.JOIN.invoke(listener -> listener.onPlayReady(new class_634(), null, client));
+    }
+
+    /** Disconnects to the menu, which releases every key, as the game does. */
+    private void leave() {
+        client.field_1724 = null;
+        server.method_3760().method_14571().clear();
+        ClientPlayNetworking.connect(null, null);
+        KeyBindingHelper.KEYS.forEach(key -> key.pressed = false);
     }
 
     private void block(String[] a) {

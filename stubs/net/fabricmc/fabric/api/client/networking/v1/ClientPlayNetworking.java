@@ -21,9 +21,12 @@ public final class ClientPlayNetworking {
 
     public record Context(class_310 client, class_746 player) { }
 
-    /** Opens the game's connection; server is null for a server without the mod, which drops custom payloads. */
+    /**
+     * Opens the game's connection; server is null for a server without the mod, which drops custom payloads.
+     * A null client closes it.
+     */
     public static void connect(class_310 client, ServerPlayNetworking.Context server) {
-        connection = new Context(client, client.field_1724);
+        connection = client == null ? null : new Context(client, client.field_1724);
         ClientPlayNetworking.server = server;
     }
 
