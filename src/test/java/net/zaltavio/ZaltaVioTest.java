@@ -95,6 +95,8 @@ class ZaltaVioTest {
         assertEquals(2, held.split("pose field_18079 height 0.6 \\| server pose field_18079 height 0.6", -1).length - 1);
         String released = play("release crawl\ntick");
         assertTrue(released.contains("pose field_18076 height 1.8 | server pose field_18076 height 1.8"));
+        String left = play("hold crawl\ntick\nleave\ntick\njoin\ntick");
+        assertTrue(!left.contains("error") && left.endsWith("server pose field_18076 height 1.8 | food 20 | exhaustion 0.0 | serverHasMod true\n"));
         String vanilla = play("join vanilla\nhold crawl\ntick\nrelease crawl\ntick");
         assertTrue(vanilla.contains("pose field_18076 height 1.8 | server pose field_18076") && !vanilla.contains("field_18079"));
     }

@@ -13,8 +13,8 @@ public class CrawlHandler {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             boolean key = CrawlKeybinds.CRAWL.method_1434();
             // A packet goes out only when the key state changes: one on press and one on release,
-            // not one per tick.
-            if (key != crawling) {
+            // not one per tick. A change made out of game goes out on the first tick in game.
+            if (key != crawling && client.field_1724 != null) {
                 crawling = key;
 
                 // Send the crawling state to the server
