@@ -139,6 +139,7 @@ public class Main {
         server.method_3760().method_14571().clear();
         ClientPlayNetworking.connect(null, null);
         KeyBindingHelper.KEYS.forEach(key -> key.pressed = false);
+        client.field_1690.field_1903.pressed = false;
     }
 
     private void block(String[] a) {
